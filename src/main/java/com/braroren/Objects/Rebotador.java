@@ -1,0 +1,26 @@
+package com.braroren.Objects;
+
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGSize;
+
+public class Rebotador {
+	public CCSprite _CCSprite;
+	protected float FACTORESCALA;
+	public float width;
+	public float height;
+	
+	public Rebotador(CGSize winSize){
+		_CCSprite = CCSprite.sprite("motlla0.png");
+		
+		// Spans 2.2 ninths of the screen width; nothing sets its position here.
+		FACTORESCALA=(winSize.width*2.2f)/9/_CCSprite.getContentSize().width;
+		_CCSprite.setScale(FACTORESCALA);
+		
+		height = _CCSprite.getContentSize().height * FACTORESCALA;
+		width = _CCSprite.getContentSize().width * FACTORESCALA;
+	
+		
+		
+	}
+	
+}

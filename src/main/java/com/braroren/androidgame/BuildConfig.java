@@ -1,0 +1,6 @@
+package com.braroren.androidgame;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

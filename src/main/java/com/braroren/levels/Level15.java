@@ -1,0 +1,82 @@
+package com.braroren.levels;
+
+import com.braroren.Objects.AroCanasta;
+import com.braroren.Objects.Ball;
+import com.braroren.Objects.Basket;
+import com.braroren.Objects.Buttons;
+import com.braroren.Objects.Circle;
+import com.braroren.Objects.MagicBar;
+import com.braroren.Objects.StargateGris;
+import com.braroren.Objects.StargateRed;
+import com.braroren.Objects.Tablero;
+import com.braroren.androidgame.World;
+
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+
+/**
+ * Builds level 15 with no added pieces (MAXANADIR 0) and a pair of stargates that take slots 10
+ * and 9.
+ */
+public class Level15 {
+
+	protected int MAXANADIR = 0;
+	
+	protected CGSize winSize;
+	protected Circle circulo;
+	protected Buttons[] buttons;
+	protected Basket basket;
+	protected Ball ball;
+	protected Tablero tablero;
+	protected MagicBar magicBar;
+	protected AroCanasta Aro;
+	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	CGPoint punt1;
+	CGPoint punt2;
+	CGPoint punt3;
+
+
+	/**
+	 * initialize() has to fill ball, bar, tablero and the three points before World.scene receives
+	 * them.
+	 */
+	public Level15(CGSize winSize){
+		
+		this.winSize = winSize;
+		this.initialize();
+		
+		
+		World.scene(15,this.winSize,MAXANADIR, ball, magicBar, tablero,punt1,punt2,punt3,ExtraObjects);
+	}
+	
+	protected void initialize(){
+	
+		this.ball = new Ball(winSize,  winSize.width/4 , winSize.height*0.8f);
+		this.magicBar = new MagicBar(winSize);
+		this.tablero = new Tablero (winSize);
+		// COLOCAR ELEMENTOS
+		this.magicBar._CCSprite.setPosition(winSize.width/4,this.winSize.height*0.8f -this.ball.height/2 - this.magicBar.height/2);
+		
+		this.tablero._CCSprite.setPosition(winSize.width - this.tablero.height/2, winSize.height/2);
+		
+		StargateGris starGris = new StargateGris(winSize);
+		starGris._CCSprite.setPosition(winSize.width/4, winSize.height/4);
+		this.ExtraObjects[10] = starGris._CCSprite;
+		
+		StargateRed starRed = new StargateRed(winSize);
+		// 0.95h - h/4 gives 0.7h. At height 480 the red gate sits at y 336, turned 180 degrees.
+		starRed._CCSprite.setPosition(winSize.width*0.9f, winSize.height *0.95f - winSize.height/4);
+		starRed._CCSprite.setRotation(180f);
+		this.ExtraObjects[9] = starRed._CCSprite;
+		
+		// LAS 3 ESTRELLAS
+		
+		this.punt1 = CGPoint.ccp(winSize.width/4,winSize.height *0.95f - winSize.height/4);
+		// 0.95h - h/2 gives 0.45h, which is y 216 at height 480.
+		this.punt2 = CGPoint.ccp(winSize.width/4,winSize.height *0.95f - winSize.height/2);
+		this.punt3 = CGPoint.ccp(winSize.width*3.5f/4,winSize.height *0.95f - winSize.height/3);
+	}
+
+
+}
