@@ -62,6 +62,21 @@ public abstract class AbstractGameTest {
 		return names;
 	}
 
+	/** The sprite that shows this image on the screen, the one added last if several do. */
+	protected CCSprite sprite(String imageName) {
+		CCSprite found = null;
+		for (CCNode child : screen().getChildren())
+			if (child instanceof CCSprite && ((CCSprite) child).getImageName().equals(imageName))
+				found = (CCSprite) child;
+		return found;
+	}
+
+	/** Saves this progress string digit by digit, as the game does. */
+	protected void save(String datos) {
+		for (int pos = 0; pos < datos.length(); pos++)
+			MainActivity.io.writeInPos(pos, Character.getNumericValue(datos.charAt(pos)));
+	}
+
 	/** A touch at a point in the game's coordinates (origin bottom left), sent as the screen's. */
 	protected void touch(int action, float x, float y) {
 		float height = CCDirector.sharedDirector().displaySize().height;
