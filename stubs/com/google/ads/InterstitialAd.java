@@ -1,5 +1,5 @@
 // Stand-in for the old AdMob SDK's InterstitialAd (served by no registry here): no network; a
-// load is ready at once, and a shown ad is closed at once.
+// load is ready at once, and a shown ad is closed as soon as the main looper runs.
 package com.google.ads;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ public class InterstitialAd implements Ad {
 
 	protected AdListener listener;
 	protected boolean ready = false;
+	protected final Handler handler = new Handler(Looper.getMainLooper());
 
 	public InterstitialAd(Activity activity, String adUnitId) {
 	}
@@ -20,11 +21,10 @@ public class InterstitialAd implements Ad {
 
 	/** The ad is ready, and the listener told so, on the main looper. */
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		handler.post(new Runnable() {
 			public void run() {
 				ready = true;
-				if (listener != null)
-					listener.onReceiveAd(InterstitialAd.this);
+				listener.onReceiveAd(InterstitialAd.this);
 			}
 		});
 	}
@@ -35,10 +35,12 @@ public class InterstitialAd implements Ad {
 
 	public void show() {
 		ready = false;
-		if (listener != null) {
-			listener.onPresentScreen(this);
-			listener.onDismissScreen(this);
-		}
+		listener.onPresentScreen(this);
+		handler.post(new Runnable() {
+			public void run() {
+				listener.onDismissScreen(InterstitialAd.this);
+			}
+		});
 	}
 
 	public void stopLoading() {
