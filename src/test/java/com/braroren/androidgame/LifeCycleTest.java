@@ -81,6 +81,9 @@ public class LifeCycleTest extends AbstractGameTest {
 		assertFalse(MainActivity.music.isPlaying());
 		controller.restart().resume();
 		assertTrue(MainActivity.music.isPlaying());
+
+		tap(((GameLayer) screen()).exit);
+		assertFalse(MainActivity.music.isPlaying());
 	}
 
 	@Test

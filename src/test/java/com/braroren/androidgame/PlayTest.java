@@ -13,8 +13,11 @@ import android.view.MotionEvent;
 
 import com.braroren.levels.TheEnd;
 
+import java.util.ArrayList;
+
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 import org.junit.Test;
 
@@ -232,9 +235,9 @@ public class PlayTest extends AbstractGameTest {
 	}
 
 	/** Where the swinging arrow's tip is now. */
-	protected org.cocos2d.types.CGPoint tip(World world) {
+	protected CGPoint tip(World world) {
 		double angle = Math.toRadians(-world.flecha._CCSprite.getRotation());
-		return org.cocos2d.types.CGPoint.ccp(world.flecha._CCSprite.getPosition().x + (float) (world.flecha.height * Math.sin(angle)),
+		return CGPoint.ccp(world.flecha._CCSprite.getPosition().x + (float) (world.flecha.height * Math.sin(angle)),
 				winSize().height - (float) (world.flecha.height * Math.cos(angle)));
 	}
 
@@ -314,7 +317,7 @@ public class PlayTest extends AbstractGameTest {
 			else
 				GameLayer2.scene(winSize());
 			idle(100);
-			java.util.ArrayList<CCSprite> balls = level <= 12 ? ((GameLayer) screen())._levels : ((GameLayer2) screen())._levels;
+			ArrayList<CCSprite> balls = level <= 12 ? ((GameLayer) screen())._levels : ((GameLayer2) screen())._levels;
 			tap(balls.get((level - 1) % 12));
 			World world = (World) screen();
 			assertEquals(level, world.LvlActual);
