@@ -26,8 +26,6 @@ public class CCSprite extends CCNode {
 		} catch (IOException e) {
 			throw new IllegalArgumentException("No image " + filepath + " in the assets", e);
 		}
-		if (bounds.outWidth <= 0 || bounds.outHeight <= 0)
-			throw new IllegalArgumentException("Not an image: " + filepath);
 		return new CCSprite(filepath, bounds.outWidth, bounds.outHeight);
 	}
 

@@ -12,6 +12,7 @@ import java.util.List;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGSize;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,10 @@ public abstract class AbstractGameTest {
 
 	protected void idle(long millis) {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	protected CGSize winSize() {
+		return CCDirector.sharedDirector().displaySize();
 	}
 
 	/** The layer that the running scene shows. */

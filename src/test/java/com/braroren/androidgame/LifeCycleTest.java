@@ -45,7 +45,7 @@ public class LifeCycleTest extends AbstractGameTest {
 	public void theInterstitialShowsOnceOnTheFirstMenuAndThatMenuIsBuiltAgain() {
 		assertTrue(MainActivity.interstitial.isReady());
 		save(MenusTest.trophies(32));
-		GameLayer.scene(CCDirector.sharedDirector().displaySize());
+		GameLayer.scene(winSize());
 		CCNode shown = screen();
 		assertTrue(MainActivity.interstitialbannerok);
 		idle(50);

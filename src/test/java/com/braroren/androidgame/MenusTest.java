@@ -14,17 +14,11 @@ import android.media.MediaPlayer;
 import com.braroren.levels.Credits;
 import com.braroren.levels.TheEnd;
 
-import org.cocos2d.nodes.CCDirector;
-import org.cocos2d.types.CGSize;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MenusTest extends AbstractGameTest {
-
-	protected CGSize winSize() {
-		return CCDirector.sharedDirector().displaySize();
-	}
 
 	@Test
 	public void playShowsItsPressedImageThenTheLevelMenuWithMusic() {

@@ -15,7 +15,6 @@ import com.braroren.levels.TheEnd;
 
 import java.util.ArrayList;
 
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
@@ -24,10 +23,6 @@ import org.junit.Test;
 public class PlayTest extends AbstractGameTest {
 
 	static final String ALL_TUTORIALS_SEEN = "000000000000000000000000111111";
-
-	protected CGSize winSize() {
-		return CCDirector.sharedDirector().displaySize();
-	}
 
 	/** Opens level n as its menu does, with the save string given. */
 	protected World open(int n, String datos) {
