@@ -64,7 +64,7 @@ public class PlayTest extends AbstractGameTest {
 		tap(400, 100);
 		tap(400, 200);
 		tap(400, 300);
-		tap(600, 400);
+		tap(200, 400);
 		assertEquals(3, world.Objects.size());
 		CCSprite bar = world.Objects.get(0);
 
@@ -86,10 +86,10 @@ public class PlayTest extends AbstractGameTest {
 	@Test
 	public void aTurnedBarSendsTheBallIntoTheBasketWithAllThreeTrophies() {
 		World world = open(1, ALL_TUTORIALS_SEEN);
-		tap(250, 290);
+		tap(110, 400);
 		CCSprite bar = world.Objects.get(0);
 		tap(bar);
-		turnClockwise(bar, 38);
+		turnClockwise(bar, 54);
 		tap(bar);
 		tap(world.magicBar._CCSprite);
 		assertTrue(world.iniciar);
@@ -198,7 +198,7 @@ public class PlayTest extends AbstractGameTest {
 		CCSprite bouncer = world.reb._CCSprite;
 		tap(world.magicBar._CCSprite);
 		float lowest = bouncer.getPosition().y;
-		for (int frame = 0; frame < 60; frame++) {
+		for (int frame = 0; frame < 70; frame++) {
 			idle(16);
 			lowest = Math.min(lowest, bouncer.getPosition().y);
 		}
@@ -211,22 +211,28 @@ public class PlayTest extends AbstractGameTest {
 	}
 
 	@Test
-	public void theArrowHoldsTheBallUntilATapThrowsIt() {
+	public void theArrowCatchesTheBallAndATapThrowsItIntoTheBasket() {
 		World world = open(7, ALL_TUTORIALS_SEEN);
+		idle(3500);
 		tap(world.magicBar._CCSprite);
-		world.ball._CCSprite.setPosition(tip(world));
-		idle(500);
+		idle(1000);
 		assertTrue(world.enganxatFlecha);
 		assertEquals(tip(world).x, world.ball._CCSprite.getPosition().x, 0.5);
 		assertEquals(tip(world).y, world.ball._CCSprite.getPosition().y, 0.5);
 
+		// Thrown as the arrow swings through -15 degrees towards -50, the ball flies into the basket.
+		float before = -90;
+		for (int frame = 0; frame < 500 && !(before > -15 && world.flecha._CCSprite.getRotation() <= -15); frame++) {
+			before = world.flecha._CCSprite.getRotation();
+			idle(16);
+		}
 		tap(400, 100);
 		assertFalse(world.enganxatFlecha);
 		assertNull(world.ExtraObjects[World.POSFLECHA]);
 		assertTrue(world.ball.direction.x != 0);
-		idle(300);
-		assertFalse(world.enganxatFlecha);
-		assertTrue(world.ball.direction.y < 0);
+		idle(4000);
+		assertTrue(world.ganado);
+		assertEquals(3, world.numTrofeos);
 	}
 
 	/** Where the swinging arrow's tip is now. */
@@ -258,9 +264,9 @@ public class PlayTest extends AbstractGameTest {
 		float bottom = upper.getPosition().y;
 		touch(MotionEvent.ACTION_DOWN, button.getPosition().x, button.getPosition().y);
 		touch(MotionEvent.ACTION_MOVE, button.getPosition().x, button.getPosition().y);
-		idle(4000);
+		idle(2000);
 		float raised = upper.getPosition().y;
-		assertEquals(bottom + winSize().height / 6 * 4, raised, 5);
+		assertEquals(bottom + winSize().height / 6 * 2, raised, 5);
 		assertTrue(shadowOf(MainActivity.sound).wasResourcePlayed(R.raw.subir));
 		touch(MotionEvent.ACTION_UP, button.getPosition().x, button.getPosition().y);
 

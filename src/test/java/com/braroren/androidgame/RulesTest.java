@@ -40,6 +40,7 @@ public class RulesTest extends AbstractGameTest {
 
 	@Test
 	public void bouncesDependOnTheBarsAngleAndTheSideTheBallHits() {
+		float ballHeight = new Ball(CCDirector.sharedDirector().displaySize(), 0, 0).height;
 		// rotation, ball x, ball y, direction before, direction after
 		float[][] cases = {
 				// flat bar: top damps y, underside keeps it, sides damp x, corners send both ways
@@ -50,7 +51,7 @@ public class RulesTest extends AbstractGameTest {
 				{ 0, 290, 260, 30, -60, -30, 40 },
 				{ 0, 510, 220, -30, 60, 30, -60 },
 				// a side bounce keeps at least a fifth of the ball's height across
-				{ 0, 290, 240, 10, 0, -17.78f, 0 },
+				{ 0, 290, 240, 10, 0, -ballHeight / 5, 0 },
 				// upright bar: top, right side
 				{ -90, 400, 350, 0, -90, 0, 60 },
 				{ -90, 420, 240, -60, 0, 40, 0 },

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the game in Robolectric, its host here (README: mvn -q test -Dtest=StartGame): builds
- * MainActivity through create, start and resume on a landscape display, lets a second of frames
- * run and prints each layer of the running scene with the images of its sprites.
+ * MainActivity through create, start and resume on a portrait display (480x800), lets a second of
+ * frames run and prints each layer of the running scene with the images of its sprites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartGame {
