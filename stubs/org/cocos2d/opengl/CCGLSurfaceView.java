@@ -41,6 +41,11 @@ public class CCGLSurfaceView extends View {
 		handler.postDelayed(frame, FRAME_MILLIS);
 	}
 
+	/** Runs the event where the frames run: on the main looper here. */
+	public void queueEvent(Runnable event) {
+		handler.post(event);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		CCScene scene = CCDirector.sharedDirector().getRunningScene();

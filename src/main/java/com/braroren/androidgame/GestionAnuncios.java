@@ -32,10 +32,12 @@ public class GestionAnuncios {
 	}
 	
 	/**
-	 * Adds a new banner to the layout without loading a request.
+	 * Puts a new banner in the old one's place in the layout and loads a request for it.
 	 */
 	public void addAdView(LinearLayout layout){
+		layout.removeView(adView);
 		adView = new AdView(CCDirector.sharedDirector().getActivity(), AdSize.SMART_BANNER, MY_AD_UNIT_ID_BANNER);
 		layout.addView(adView);
+		createRequest();
 	}
 }

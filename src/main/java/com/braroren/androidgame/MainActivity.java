@@ -252,9 +252,14 @@ public class MainActivity extends Activity  implements AdListener{
 	}
 
 	public static void addInterstitial(){
-		// Called from GameLayer2 on the GL thread.
-		_glSurfaceView.destroyDrawingCache();
-		interstitial.show();
+		// Called from GameLayer and GameLayer2 on the GL thread, so the view and the ad are
+		// handed to the UI thread.
+		CCDirector.sharedDirector().getActivity().runOnUiThread(new Runnable() {
+			public void run() {
+				_glSurfaceView.destroyDrawingCache();
+				interstitial.show();
+			}
+		});
 	}
 
 	@Override
@@ -262,8 +267,13 @@ public class MainActivity extends Activity  implements AdListener{
 
 		interstitial.stopLoading();	
 
-		if(escenaActual==1) GameLayer.scene(winSize);
-		if(escenaActual==2) GameLayer2.scene(winSize);	
+		// This runs on the UI thread; the scene is rebuilt on the GL thread, which draws it.
+		_glSurfaceView.queueEvent(new Runnable() {
+			public void run() {
+				if(escenaActual==1) GameLayer.scene(winSize);
+				if(escenaActual==2) GameLayer2.scene(winSize);	
+			}
+		});
 	}
 
 	@Override

@@ -416,7 +416,9 @@ public class World extends CCLayer{
 					//Si no cal fem el rebot.
 					cRebote.calcularrebote(colisionat,ball);
 					//Fins que no hi hagi cap otre choc, no parem.
-					while(colision() != null){
+					// The arrow tip stops the loop: colision() snaps the ball back onto it each
+					// time, and the next frame catches the ball there.
+					while((colisionat=colision()) != null && colisionat!=flecha._CCSprite){
 						// Example: with a ball height of 60 the minimum vertical speed is 20, so a
 						// direction.y of 5 becomes 20 and a direction.y of -5 becomes -20.
 						if (Math.abs(ball.direction.y)< ball.height/3){

@@ -23,6 +23,8 @@ public class LifeCycleTest extends AbstractGameTest {
 
 	@Test
 	public void theBannerGoesOnPauseStopAndDestroyAndANewOneComesOnResume() {
+		// The first resume, right after create, leaves one banner.
+		assertEquals(1, activity.layout.getChildCount());
 		AdView banner = MainActivity.anuncios.adView;
 		controller.pause();
 		assertEquals(View.GONE, banner.getVisibility());
@@ -31,6 +33,7 @@ public class LifeCycleTest extends AbstractGameTest {
 		assertNotSame(banner, fresh);
 		assertTrue(activity.layout.indexOfChild(fresh) >= 0);
 		assertEquals(View.VISIBLE, fresh.getVisibility());
+		assertEquals(1, activity.layout.getChildCount());
 
 		controller.pause();
 		controller.resume();
@@ -57,6 +60,16 @@ public class LifeCycleTest extends AbstractGameTest {
 		idle(50);
 		assertTrue(shown instanceof GameLayer2);
 		assertSame(shown, screen());
+	}
+
+	@Test
+	public void anInterstitialAskedForOnTheGLThreadIsShownOnTheUIThread() throws InterruptedException {
+		Thread gl = new Thread(MainActivity::addInterstitial);
+		gl.start();
+		gl.join();
+		assertTrue(MainActivity.interstitial.isReady());
+		idle(0);
+		assertFalse(MainActivity.interstitial.isReady());
 	}
 
 	@Test

@@ -235,6 +235,32 @@ public class PlayTest extends AbstractGameTest {
 		assertEquals(3, world.numTrofeos);
 	}
 
+	@Test
+	public void aBallPushedOutOfABarOntoTheArrowTipIsCaughtThere() throws InterruptedException {
+		World world = open(7, ALL_TUTORIALS_SEEN);
+		world.moureFlecha = false;
+		CGPoint tip = tip(world);
+		// Just above the tip and rising into the underside of a bar, which sends it down onto the tip.
+		float y = tip.y + world.ball.height / 2 + 3;
+		world.ball._CCSprite.setPosition(tip.x, y);
+		world.ball.direction = CGPoint.ccp(0, 200);
+		CCSprite bar = CCSprite.sprite("MobileBar.png");
+		bar.setPosition(tip.x, y + world.ball.height / 2 + bar.getContentSize().height / 2 - 3);
+		world.Objects.add(bar);
+		world.iniciar = true;
+		// Two frames on a thread of their own, so that a frame that never ends fails the test.
+		Thread frames = new Thread(() -> {
+			world.update(0.016f);
+			world.update(0.016f);
+		});
+		frames.setDaemon(true);
+		frames.start();
+		frames.join(5000);
+		assertFalse(frames.isAlive());
+		assertTrue(world.enganxatFlecha);
+		assertEquals(tip.y, world.ball._CCSprite.getPosition().y, 0.5);
+	}
+
 	/** Where the swinging arrow's tip is now. */
 	protected CGPoint tip(World world) {
 		double angle = Math.toRadians(-world.flecha._CCSprite.getRotation());
