@@ -7,7 +7,7 @@ public class CCDelayTime extends CCIntervalAction {
 		super(seconds);
 	}
 
-	public static CCDelayTime action_3(float seconds) {
+	public static CCDelayTime action(float seconds) {
 		return new CCDelayTime(seconds);
 	}
 

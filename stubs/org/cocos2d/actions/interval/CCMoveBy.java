@@ -14,7 +14,7 @@ public class CCMoveBy extends CCIntervalAction {
 		this.delta = delta;
 	}
 
-	public static CCMoveBy action_3(float seconds, CGPoint delta) {
+	public static CCMoveBy action(float seconds, CGPoint delta) {
 		return new CCMoveBy(seconds, delta);
 	}
 

@@ -98,7 +98,7 @@ public class MainActivity extends Activity  implements AdListener{
 		
 			handleSound();
 			
-			scene = CCScene.node_2();
+			scene = CCScene.node();
 			CCLayer layer = new StartLayer(winSize);
 			scene.addChild(layer);		
 

@@ -138,7 +138,7 @@ public class StartLayer extends CCLayer{
 			addChild(start,1);
 			// The half-second delay lets the click sound play and the pressed image show before
 			// "start" is called by name through reflection.
-			runAction(CCSequence.actions(CCDelayTime.action_3(0.5f),CCCallFunc.action(this, "start")));
+			runAction(CCSequence.actions(CCDelayTime.action(0.5f),CCCallFunc.action(this, "start")));
 			
 		}
 		CArea botonInst = new CArea (instructions);
@@ -151,7 +151,7 @@ public class StartLayer extends CCLayer{
 			instructions.setScale(FACTORESCALAINSTRUCTIONS);
 			addChild(instructions);
 			// "instructions" is looked up by name, so renaming that method breaks this callback.
-			runAction(CCSequence.actions(CCDelayTime.action_3(0.5f),CCCallFunc.action(this, "instructions")));
+			runAction(CCSequence.actions(CCDelayTime.action(0.5f),CCCallFunc.action(this, "instructions")));
 		}
 		CArea botonexit = new CArea (exit);
 		if (botonexit.containsPoint(location)){

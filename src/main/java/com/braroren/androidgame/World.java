@@ -432,7 +432,7 @@ public class World extends CCLayer{
 							if(acabant==false){
 								acabant=true;
 								runAction(CCSequence.actions(
-										CCDelayTime.action_3(2),
+										CCDelayTime.action(2),
 										CCCallFunc.action(this, "putButtons")));		
 							}
 							break;
@@ -689,7 +689,7 @@ public class World extends CCLayer{
 	public void JumpFinished(Object sender){
 		CCSprite aux=(CCSprite) sender;
 		CCRotateBy rot=CCRotateBy.action(2, 180);
-		CCMoveBy move=CCMoveBy.action_3(2, CGPoint.ccp(winSize.width/4, -winSize.height/2));
+		CCMoveBy move=CCMoveBy.action(2, CGPoint.ccp(winSize.width/4, -winSize.height/2));
 		aux.runAction(rot);
 		aux.runAction(move);
 	}
@@ -793,8 +793,8 @@ public class World extends CCLayer{
 			CCSprite aux=(CCSprite) sender;
 			aux.setVisible(true);
 
-			CCDelayTime espera=CCDelayTime.action_3(2);
-			CCCallFuncN waitDone=CCCallFuncN.action_2(this, "periodeLaser2");
+			CCDelayTime espera=CCDelayTime.action(2);
+			CCCallFuncN waitDone=CCCallFuncN.action(this, "periodeLaser2");
 			CCSequence seq=CCSequence.actions(espera,waitDone);
 			aux.runAction(seq);
 			MainActivity.sound.play(MainActivity.SOUND_LASER, 1, 1, 1, 0, 1);		
@@ -809,8 +809,8 @@ public class World extends CCLayer{
 			CCSprite aux=(CCSprite) sender;
 			aux.setVisible(false);
 
-			CCDelayTime espera=CCDelayTime.action_3(6);
-			CCCallFuncN waitDone=CCCallFuncN.action_2(this, "periodeLaser");
+			CCDelayTime espera=CCDelayTime.action(6);
+			CCCallFuncN waitDone=CCCallFuncN.action(this, "periodeLaser");
 			CCSequence seq=CCSequence.actions(espera,waitDone);
 			aux.runAction(seq);		
 		}
@@ -822,8 +822,8 @@ public class World extends CCLayer{
 		CCSprite aux=(CCSprite) sender;
 		aux.setVisible(false);
 
-		CCDelayTime espera=CCDelayTime.action_3(segons);
-		CCCallFuncN waitDone=CCCallFuncN.action_2(this, "periodeLaser");
+		CCDelayTime espera=CCDelayTime.action(segons);
+		CCCallFuncN waitDone=CCCallFuncN.action(this, "periodeLaser");
 		CCSequence seq=CCSequence.actions(espera,waitDone);
 		aux.runAction(seq);	
 	}
@@ -1190,14 +1190,14 @@ public class World extends CCLayer{
 
 			if(LvlActual==24){
 				runAction(CCSequence.actions(
-						CCDelayTime.action_3(1),
+						CCDelayTime.action(1),
 						CCCallFunc.action(this, "theEnd")));
 				return;
 			}
 		}
 
 		runAction(CCSequence.actions(
-				CCDelayTime.action_3(1),
+				CCDelayTime.action(1),
 				CCCallFunc.action(this, "putButtons")));
 
 	}
