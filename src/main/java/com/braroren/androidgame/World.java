@@ -70,7 +70,7 @@ public class World extends CCLayer{
 	protected ArrayList<CCSprite> Objects = new ArrayList<CCSprite>();
 	protected ArrayList<CCSprite> rootObjects = new ArrayList<CCSprite>();
 	protected ArrayList<CCSprite> ArTrofeos = new ArrayList<CCSprite>();
-	protected CCSprite [] ExtraObjects=new CCSprite[13];
+	protected CCSprite [] ExtraObjects=new CCSprite[MAXEXTRAELEMENTS];
 	public final static int MAXEXTRAELEMENTS=13;
 
 	//Booleans
@@ -491,9 +491,8 @@ public class World extends CCLayer{
 			for (CCSprite trofeos : ArTrofeos) {
 
 				AreaTrofeos=new CArea(trofeos);	
-				// Points 1 to 16 of Pelota are tested, so Pelota must have at least 17 entries,
-				// and index 0 is never used.
-				for(int i=1;i<17;i++)
+				// The rim points of Pelota are tested; index 0, the centre, is never used.
+				for(int i=1;i<ball.MAXPOINTS;i++)
 					if(AreaTrofeos.containsPoint(ball.Pelota[i])){
 						destroyTrofeo(trofeos);
 						colisio=trofeos;
@@ -513,7 +512,7 @@ public class World extends CCLayer{
 				//Laser
 				if(barras==laser._CCspritelaser && laser._CCspritelaser.getVisible()==true){	
 					CArea RectBarras=new CArea(barras);	
-					for(int i=1;i<17;i++){
+					for(int i=1;i<ball.MAXPOINTS;i++){
 
 						if(RectBarras.containsPoint(ball.Pelota[i])){
 							CGPoint positionball=ball._CCSprite.getPosition();
@@ -532,7 +531,7 @@ public class World extends CCLayer{
 				}
 				else if(barras==laser2._CCspritelaser && laser2._CCspritelaser.getVisible()==true){	
 					CArea RectBarras=new CArea(barras);	
-					for(int i=1;i<17;i++){
+					for(int i=1;i<ball.MAXPOINTS;i++){
 
 						if(RectBarras.containsPoint(ball.Pelota[i])){
 							CGPoint positionball=ball._CCSprite.getPosition();
@@ -548,7 +547,7 @@ public class World extends CCLayer{
 				}
 				else if(barras==laser3._CCspritelaser && laser3._CCspritelaser.getVisible()==true){	
 					CArea RectBarras=new CArea(barras);	
-					for(int i=1;i<17;i++){
+					for(int i=1;i<ball.MAXPOINTS;i++){
 
 						if(RectBarras.containsPoint(ball.Pelota[i])){
 							CGPoint positionball=ball._CCSprite.getPosition();
@@ -566,7 +565,7 @@ public class World extends CCLayer{
 				//Del comodi
 				else if (barras == reb._CCSprite) {
 					CArea RectBarras=new CArea(barras);	
-					for(int i=1;i<17;i++){
+					for(int i=1;i<ball.MAXPOINTS;i++){
 						if(RectBarras.containsPoint(ball.Pelota[i])){
 							colisio = barras;
 							return colisio;
@@ -577,7 +576,7 @@ public class World extends CCLayer{
 				// Del comodi
 				else if (barras == reb2._CCSprite) {
 					CArea RectBarras=new CArea(barras);	
-					for(int i=1;i<17;i++){
+					for(int i=1;i<ball.MAXPOINTS;i++){
 						if(RectBarras.containsPoint(ball.Pelota[i])){
 							colisio = barras;
 							return colisio;
@@ -657,7 +656,7 @@ public class World extends CCLayer{
 			//Si algun punt del perimetre es dins, la bola es choca.
 			for (CCSprite barras : Objects) {
 				CArea RectBarras=new CArea(barras);	
-				for(int i=1;i<17;i++){
+				for(int i=1;i<ball.MAXPOINTS;i++){
 					if(RectBarras.containsPoint(ball.Pelota[i])){
 						colisio = barras;
 						return colisio;
@@ -668,7 +667,7 @@ public class World extends CCLayer{
 
 			CArea Recttablero=new CArea(tablero._CCSprite);
 			CArea RectAro=new CArea(Aro._CCSprite);
-			for(int i=1;i<17;i++){
+			for(int i=1;i<ball.MAXPOINTS;i++){
 
 				if(Recttablero.containsPoint(ball.Pelota[i])){
 					colisio = tablero._CCSprite;
@@ -1188,7 +1187,7 @@ public class World extends CCLayer{
 			MainActivity.io.writeInPos(LvlActual-1, numTrofeos);
 			MainActivity.sound.play(MainActivity.SOUND_APLAUSOS, 1, 1, 1, 0, 1);
 
-			if(LvlActual==24){
+			if(LvlActual==GameLayer.NUMBERLEVELSMAX){
 				runAction(CCSequence.actions(
 						CCDelayTime.action(1),
 						CCCallFunc.action(this, "theEnd")));
@@ -1314,7 +1313,7 @@ public class World extends CCLayer{
 		char[] temp=MainActivity.Datos.toCharArray();
 		// The sum uses the numeric value of characters 0 to 23. A non-digit character would add -1
 		// or a larger value.
-		for(int i=0;i<24;i++){
+		for(int i=0;i<GameLayer.NUMBERLEVELSMAX;i++){
 			int j=Character.getNumericValue(temp[i]);
 			numTrofeos=numTrofeos+j;
 		}

@@ -35,7 +35,7 @@ public class Level1
 	 * Thirteen slots, one per extra object type; levels fill only the slots they use and leave the
 	 * rest null.
 	 */
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	protected CGSize winSize; 
 	
     public Level1(CGSize winSize) {

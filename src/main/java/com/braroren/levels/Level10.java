@@ -32,7 +32,7 @@ public class Level10
 	 * Only 2 objects may be added by the player here.
 	 */
 	protected int MAXANADIR = 2;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	protected CGSize winSize;
 	
     public Level10(CGSize winSize) {
@@ -55,9 +55,9 @@ public class Level10
 		laser._CCspritelaser.setPosition(winSize.width, winSize.height * .9f);
     	// Slots 0 and 1 hold the laser's two sprites; World reads them by index, so other levels
     	// use the same slots.
-    	ExtraObjects[0]= laser._CCspritelaser;
+    	ExtraObjects[World.POSLASER]= laser._CCspritelaser;
     	laser._CCSprite.setPosition(winSize.width, winSize.height * .9f);
-    	ExtraObjects[1]= laser._CCSprite;
+    	ExtraObjects[World.POSLASER+1]= laser._CCSprite;
     	
 		
     	// Same target points as Level 1.

@@ -34,7 +34,7 @@ public class Level11
 	 * The player can add no objects; the level relies only on the fixed extras.
 	 */
 	protected int MAXANADIR = 0;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	protected CGSize winSize;
 	
     public Level11(CGSize winSize) {
@@ -57,20 +57,20 @@ public class Level11
     	// Half its height up, so the bouncer sits on the bottom edge.
     	reb._CCSprite.setPosition(winSize.width/4, reb.height/2);
     	// Slot 7 holds the bouncer and slot 6 the arrow, matching the indexes other levels use.
-    	ExtraObjects[7]= reb._CCSprite;
+    	ExtraObjects[World.POSREB]= reb._CCSprite;
     	Flecha flecha = new Flecha (winSize);
     	// Placed with its centre on the top edge, so half of it is off screen.
     	flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-    	ExtraObjects[6]= flecha._CCSprite;
+    	ExtraObjects[World.POSFLECHA]= flecha._CCSprite;
     	Laser laser = new Laser (winSize);
 		laser._CCspritelaser.setPosition(0, winSize.height * .6f);
     	// Both laser sprites get the same -90 rotation and position so the body and beam stay
     	// aligned on the left edge.
     	laser._CCspritelaser.setRotation(-90);
-    	ExtraObjects[0]= laser._CCspritelaser;
+    	ExtraObjects[World.POSLASER]= laser._CCspritelaser;
     	laser._CCSprite.setPosition(0, winSize.height * .6f);
     	laser._CCSprite.setRotation(-90);
-    	ExtraObjects[1]= laser._CCSprite;
+    	ExtraObjects[World.POSLASER+1]= laser._CCSprite;
 		
     	//FIN DANAD OBJETOS
     	punt1= CGPoint.ccp(winSize.width/4, winSize.height*.95f-winSize.height/4);

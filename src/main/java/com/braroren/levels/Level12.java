@@ -33,7 +33,7 @@ public class Level12
 	 * One object may be added by the player.
 	 */
 	protected int MAXANADIR = 1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	protected CGSize winSize; 
 	
     public Level12(CGSize winSize) {
@@ -55,14 +55,14 @@ public class Level12
 		Rebotador spr = new Rebotador (winSize);
     	// Bouncer centred horizontally and resting on the bottom edge.
     	spr._CCSprite.setPosition(winSize.width/2, spr.height/2);
-    	ExtraObjects[7]= spr._CCSprite;
+    	ExtraObjects[World.POSREB]= spr._CCSprite;
 		
     	Laser laser = new Laser (winSize);
     	laser._CCspritelaser.setPosition(winSize.width, winSize.height * .9f);
     	// Laser sprites go in slots 0 and 1, both at the top right edge.
-    	ExtraObjects[0]= laser._CCspritelaser;
+    	ExtraObjects[World.POSLASER]= laser._CCspritelaser;
     	laser._CCSprite.setPosition(winSize.width, winSize.height * .9f);
-    	ExtraObjects[1]= laser._CCSprite;
+    	ExtraObjects[World.POSLASER+1]= laser._CCSprite;
     	
     	// The first target sits at 45% of screen height, lower than the others.
     	punt1= CGPoint.ccp(winSize.width/2, winSize.height*.95f-winSize.height/2);

@@ -34,7 +34,7 @@ public class Level13
 	 * No objects can be added by the player on this level.
 	 */
 	protected int MAXANADIR = 0;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	protected CGSize winSize;
 	
     public Level13(CGSize winSize) {
@@ -56,19 +56,19 @@ public class Level13
 		Rebotador reb = new Rebotador (winSize);
     	// Bouncer rests on the bottom edge under the ball's column.
     	reb._CCSprite.setPosition(winSize.width/4, reb.height/2);
-    	ExtraObjects[7]= reb._CCSprite;
+    	ExtraObjects[World.POSREB]= reb._CCSprite;
     	
     	Flecha flecha = new Flecha (winSize);
     	// Arrow centred on the top edge, half of it off screen.
     	flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-    	ExtraObjects[6]= flecha._CCSprite;
+    	ExtraObjects[World.POSFLECHA]= flecha._CCSprite;
     	Laser laser = new Laser (winSize);
     	// Laser body and beam share position in slots 0 and 1, without the rotation used in Level
     	// 11.
     	laser._CCspritelaser.setPosition(winSize.width, winSize.height * .9f);
-    	ExtraObjects[0]= laser._CCspritelaser;
+    	ExtraObjects[World.POSLASER]= laser._CCspritelaser;
     	laser._CCSprite.setPosition(winSize.width, winSize.height * .9f);
-    	ExtraObjects[1]= laser._CCSprite;
+    	ExtraObjects[World.POSLASER+1]= laser._CCSprite;
     	
 		
     	// Same target points as Level 11.

@@ -32,7 +32,7 @@ public class Level14 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -64,30 +64,30 @@ public class Level14 {
 		Rebotador reb = new Rebotador(winSize);
 		// A y of half its own height puts the bouncer's bottom edge on the bottom of the screen.
 		reb._CCSprite.setPosition(winSize.width/4, reb.height/2);
-		this.ExtraObjects[7] = reb._CCSprite;
+		this.ExtraObjects[World.POSREB] = reb._CCSprite;
 		
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		this.ExtraObjects[6] = flecha._CCSprite;
+		this.ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 
 		Laser laser = new Laser (winSize);
 		// The beam sprite and the body sprite share one position and rotation. Moving only one
 		// would split them apart.
 		laser._CCspritelaser.setPosition(0, winSize.height*0.6f);
 		laser._CCspritelaser.setRotation(-90);
-		this.ExtraObjects[0] = laser._CCspritelaser;
+		this.ExtraObjects[World.POSLASER] = laser._CCspritelaser;
 		laser._CCSprite.setPosition(0, winSize.height*0.6f);
 		laser._CCSprite.setRotation(-90);
-		this.ExtraObjects[1] = laser._CCSprite;
+		this.ExtraObjects[World.POSLASER+1] = laser._CCSprite;
 		
 
 		Laser laser2 = new Laser (winSize);
 		laser2._CCspritelaser.setPosition(winSize.width, winSize.height*0.3f);
 		laser2._CCspritelaser.setRotation(90);
-		this.ExtraObjects[2] = laser2._CCspritelaser;
+		this.ExtraObjects[World.POSLASER2] = laser2._CCspritelaser;
 		laser2._CCSprite.setPosition(winSize.width, winSize.height*0.3f);
 		laser2._CCSprite.setRotation(90);
-		this.ExtraObjects[3] = laser2._CCSprite;
+		this.ExtraObjects[World.POSLASER2+1] = laser2._CCSprite;
 		// LAS 3 ESTRELLAS
 		
 		this.punt1 = CGPoint.ccp(winSize.width/4,winSize.height *0.95f - winSize.height/4);

@@ -31,7 +31,7 @@ public class Level15 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -62,13 +62,13 @@ public class Level15 {
 		
 		StargateGris starGris = new StargateGris(winSize);
 		starGris._CCSprite.setPosition(winSize.width/4, winSize.height/4);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 		
 		StargateRed starRed = new StargateRed(winSize);
 		// 0.95h - h/4 gives 0.7h. At height 480 the red gate sits at y 336, turned 180 degrees.
 		starRed._CCSprite.setPosition(winSize.width*0.9f, winSize.height *0.95f - winSize.height/4);
 		starRed._CCSprite.setRotation(180f);
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		// LAS 3 ESTRELLAS
 		

@@ -31,7 +31,7 @@ public class Level16 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -62,13 +62,13 @@ public class Level16 {
 		
 		StargateGris starGris = new StargateGris(winSize);
 		starGris._CCSprite.setPosition(winSize.width/4, winSize.height/2);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 		
 		StargateRed starRed = new StargateRed(winSize);
 		// Turned 180 degrees at 0.8h, the same height as the ball. That is y 384 at height 480.
 		starRed._CCSprite.setPosition(winSize.width/2, winSize.height *0.8f);
 		starRed._CCSprite.setRotation(180f);
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		// LAS 3 ESTRELLAS
 		

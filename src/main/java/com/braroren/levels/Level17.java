@@ -32,7 +32,7 @@ public class Level17 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -64,16 +64,16 @@ public class Level17 {
 		Flecha flecha = new Flecha(winSize);
 		// The arrow's centre is on the top edge of the screen at mid-width.
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		this.ExtraObjects[6] = flecha._CCSprite;
+		this.ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 		
 		StargateGris starGris = new StargateGris(winSize);
 		starGris._CCSprite.setPosition(winSize.width/4, winSize.height/4);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 		
 		StargateRed starRed = new StargateRed(winSize);
 		// Both gates share y = h/4 (120 at height 480) and differ only in x.
 		starRed._CCSprite.setPosition(winSize.width/2, winSize.height/4);
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		// LAS 3 ESTRELLAS
 		

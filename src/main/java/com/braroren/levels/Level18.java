@@ -33,7 +33,7 @@ public class Level18 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -63,23 +63,23 @@ public class Level18 {
 		
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		this.ExtraObjects[6] = flecha._CCSprite;
+		this.ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 		
 		StargateGris starGris = new StargateGris(winSize);
 		// 2.5/4 of the height gives 0.625h, which is y 300 at height 480.
 		starGris._CCSprite.setPosition(winSize.width/4, winSize.height*2.5f/4);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 		
 		StargateRed starRed = new StargateRed(winSize);
 		starRed._CCSprite.setPosition(winSize.width/2, winSize.height/4);
 		// This rotation applies only to the red gate. The grey gate stays at 0.
 		starRed._CCSprite.setRotation(180);
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		Rebotador reb = new Rebotador(winSize);
 		// Half its own height puts the bouncer's base on the screen bottom, below the red gate.
 		reb._CCSprite.setPosition(winSize.width/2, reb.height/2);
-		this.ExtraObjects[7] = reb._CCSprite;
+		this.ExtraObjects[World.POSREB] = reb._CCSprite;
 		// LAS 3 ESTRELLAS
 		
 		this.punt1 = CGPoint.ccp(winSize.width/4,winSize.height *0.95f - winSize.height/4);

@@ -33,7 +33,7 @@ public class Level19 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -64,23 +64,23 @@ public class Level19 {
 		Rebotador reb = new Rebotador(winSize);
 		// Sitting at half its own height rests the bouncer on the bottom edge.
 		reb._CCSprite.setPosition(winSize.width/2, reb.height/2);
-		this.ExtraObjects[7] = reb._CCSprite;
+		this.ExtraObjects[World.POSREB] = reb._CCSprite;
 		
 		
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		this.ExtraObjects[6] = flecha._CCSprite;
+		this.ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 		
 		StargateGris starGris = new StargateGris(winSize);
 		starGris._CCSprite.setPosition(winSize.width/2, winSize.height/4);
 		// Here the grey gate is the rotated one and the red gate is left at 0.
 		starGris._CCSprite.setRotation(180);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 
 		StargateRed starRed = new StargateRed(winSize);
 		starRed._CCSprite.setPosition(winSize.width/4, winSize.height/2);
 
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		// LAS 3 ESTRELLAS
 		

@@ -29,7 +29,7 @@ public class Level2 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;

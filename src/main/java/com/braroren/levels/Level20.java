@@ -35,7 +35,7 @@ public class Level20 {
 	protected Tablero tablero;
 	protected MagicBar magicBar;
 	protected AroCanasta Aro;
-	protected CCSprite[] ExtraObjects = new CCSprite[13]; 
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS]; 
 	CGPoint punt1;
 	CGPoint punt2;
 	CGPoint punt3;
@@ -65,38 +65,38 @@ public class Level20 {
 		
 		Rebotador reb = new Rebotador(winSize);
 		reb._CCSprite.setPosition(winSize.width/2, reb.height/2);
-		this.ExtraObjects[7] = reb._CCSprite;
+		this.ExtraObjects[World.POSREB] = reb._CCSprite;
 		
 		RebotadorGran reb2 = new RebotadorGran(winSize);
 		// The large bouncer also rests on the bottom edge, using its own height, and it is placed
 		// under the ball's x.
 		reb2._CCSprite.setPosition(winSize.width/4, reb2.height/2);
-		this.ExtraObjects[8] = reb2._CCSprite;
+		this.ExtraObjects[World.POSREB2] = reb2._CCSprite;
 		
 		
 		Laser laser = new Laser (winSize);
 		// The beam and body sprites share position and rotation. Change both together.
 		laser._CCspritelaser.setPosition(0, winSize.height/2);
 		laser._CCspritelaser.setRotation(-90);
-		this.ExtraObjects[0] = laser._CCspritelaser;
+		this.ExtraObjects[World.POSLASER] = laser._CCspritelaser;
 		laser._CCSprite.setPosition(0, winSize.height/2);
 		laser._CCSprite.setRotation(-90);
-		this.ExtraObjects[1] = laser._CCSprite;
+		this.ExtraObjects[World.POSLASER+1] = laser._CCSprite;
 		
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		this.ExtraObjects[6] = flecha._CCSprite;
+		this.ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 		
 		StargateGris starGris = new StargateGris(winSize);
 		starGris._CCSprite.setPosition(winSize.width/4, winSize.height*0.6f);
 		starGris._CCSprite.setRotation(180);
-		this.ExtraObjects[10] = starGris._CCSprite;
+		this.ExtraObjects[World.POSSTARGRIS] = starGris._CCSprite;
 
 		StargateRed starRed = new StargateRed(winSize);
 		// Both gates are rotated 180 degrees. The red one is low, at 0.2h (96 at height 480).
 		starRed._CCSprite.setPosition(winSize.width/2, winSize.height*0.2f);
 		starRed._CCSprite.setRotation(180);
-		this.ExtraObjects[9] = starRed._CCSprite;
+		this.ExtraObjects[World.POSSTARRED] = starRed._CCSprite;
 		
 		
 		

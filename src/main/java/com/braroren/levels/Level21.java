@@ -34,7 +34,7 @@ public class Level21 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR=1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level21(CGSize WinSize){
@@ -61,20 +61,20 @@ public class Level21 {
 		// The centre sits below y = 0 by half its own height plus two ball heights, so the Upper
 		// starts fully off screen.
 		up._CCSprite.setPosition(winSize.width/2, -up.height/2-ball.height*2);
-		ExtraObjects[11]=up._CCSprite;	
+		ExtraObjects[World.POSUPPER]=up._CCSprite;	
 		up.boton.setPosition(winSize.width*0.20f,winSize.height*0.05f);
-		ExtraObjects[12]=up.boton;
+		ExtraObjects[World.POSUPPER+1]=up.boton;
 		
 		StargateGris starGris=new StargateGris(winSize);		
 		starGris._CCSprite.setPosition(winSize.width/2, winSize.height*0.80f);
 		starGris._CCSprite.setRotation(180);
-		ExtraObjects[10]=starGris._CCSprite;
+		ExtraObjects[World.POSSTARGRIS]=starGris._CCSprite;
 		
 		
 		StargateRed starRed=new StargateRed(winSize);		
 		starRed._CCSprite.setPosition(winSize.width*0.90f, winSize.height*3/4);
 		starRed._CCSprite.setRotation(180);
-		ExtraObjects[9]=starRed._CCSprite;
+		ExtraObjects[World.POSSTARRED]=starRed._CCSprite;
 		
 		// Height 0.95 - 1/3.5 is about 0.664 of the screen, so on a 480 px screen y is about 319.
 		punt1=CGPoint.ccp(winSize.width/2, winSize.height*0.95f-winSize.height/3.5f);

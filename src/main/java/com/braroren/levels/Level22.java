@@ -31,7 +31,7 @@ public class Level22 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR=1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	/**
@@ -56,20 +56,20 @@ public class Level22 {
 
 		Upper up=new Upper(winSize);
 		up._CCSprite.setPosition(winSize.width/2, -up.height/2-ball.height*2);
-		ExtraObjects[11]=up._CCSprite;	
+		ExtraObjects[World.POSUPPER]=up._CCSprite;	
 		up.boton.setPosition(winSize.width*0.20f,winSize.height*0.05f);
-		ExtraObjects[12]=up.boton;
+		ExtraObjects[World.POSUPPER+1]=up.boton;
 		
 		StargateGris starGris=new StargateGris(winSize);		
 		starGris._CCSprite.setPosition(winSize.width/2, winSize.height*0.80f);
 		starGris._CCSprite.setRotation(180);
-		ExtraObjects[10]=starGris._CCSprite;
+		ExtraObjects[World.POSSTARGRIS]=starGris._CCSprite;
 		
 		
 		StargateRed starRed=new StargateRed(winSize);		
 		starRed._CCSprite.setPosition(winSize.width*0.90f, winSize.height*3/4);
 		starRed._CCSprite.setRotation(180);
-		ExtraObjects[9]=starRed._CCSprite;
+		ExtraObjects[World.POSSTARRED]=starRed._CCSprite;
 		
 		
 		Laser laser1= new Laser(winSize);
@@ -81,27 +81,27 @@ public class Level22 {
 		laser1._CCspritelaser.setRotation(-90);
 		// Lasers fill index pairs 0/1, 2/3 and 4/5, beam sprite first and then body; other levels
 		// use 6, 7 and 9 to 12.
-		ExtraObjects[0]=laser1._CCspritelaser;
+		ExtraObjects[World.POSLASER]=laser1._CCspritelaser;
 		laser1._CCSprite.setPosition(0, winSize.height*0.60f);
 		laser1._CCSprite.setRotation(-90);
-		ExtraObjects[1]=laser1._CCSprite;
+		ExtraObjects[World.POSLASER+1]=laser1._CCSprite;
 		
 		
 		Laser laser2= new Laser(winSize);
 		laser2._CCspritelaser.setPosition(winSize.width, winSize.height*0.30f);
 		laser2._CCspritelaser.setRotation(90);
-		ExtraObjects[2]=laser2._CCspritelaser;
+		ExtraObjects[World.POSLASER2]=laser2._CCspritelaser;
 		laser2._CCSprite.setPosition(winSize.width, winSize.height*0.30f);
 		laser2._CCSprite.setRotation(90);
-		ExtraObjects[3]=laser2._CCSprite;
+		ExtraObjects[World.POSLASER2+1]=laser2._CCSprite;
 		
 		Laser laser3= new Laser(winSize);
 		laser3._CCspritelaser.setPosition(0, winSize.height*0.45f);
 		laser3._CCspritelaser.setRotation(-90);
-		ExtraObjects[4]=laser3._CCspritelaser;
+		ExtraObjects[World.POSLASER3]=laser3._CCspritelaser;
 		laser3._CCSprite.setPosition(0, winSize.height*0.45f);
 		laser3._CCSprite.setRotation(-90);
-		ExtraObjects[5]=laser3._CCSprite;
+		ExtraObjects[World.POSLASER3+1]=laser3._CCSprite;
 				
 		// Unlike level 21, this first point is at the exact screen centre.
 		punt1=CGPoint.ccp(winSize.width/2, winSize.height/2);

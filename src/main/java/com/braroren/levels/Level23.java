@@ -35,7 +35,7 @@ public class Level23 {
 	 * Two additions are allowed here, where most of the shown levels allow one.
 	 */
 	protected int MAXANADIR=2;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level23(CGSize WinSize){
@@ -58,38 +58,38 @@ public class Level23 {
 
 		Upper up=new Upper(winSize);
 		up._CCSprite.setPosition(winSize.width*0.4f, -up.height/2-ball.height*2);
-		ExtraObjects[11]=up._CCSprite;	
+		ExtraObjects[World.POSUPPER]=up._CCSprite;	
 		up.boton.setPosition(winSize.width*0.20f,winSize.height*0.05f);
-		ExtraObjects[12]=up.boton;
+		ExtraObjects[World.POSUPPER+1]=up.boton;
 		
 		
 		
 		Rebotador reb= new Rebotador(winSize); 
 		// y = reb.height/2 puts the Rebotador's bottom edge on the bottom of the screen.
 		reb._CCSprite.setPosition(winSize.width*0.20f,reb.height/2);
-		ExtraObjects[7]=reb._CCSprite;
+		ExtraObjects[World.POSREB]=reb._CCSprite;
 		
 		
 		StargateGris starGris=new StargateGris(winSize);		
 		// The grey stargate shares x (0.4 width) with the Upper, so it stands straight above it.
 		starGris._CCSprite.setPosition(winSize.width*0.4f, winSize.height/2);
 		starGris._CCSprite.setRotation(180);
-		ExtraObjects[10]=starGris._CCSprite;
+		ExtraObjects[World.POSSTARGRIS]=starGris._CCSprite;
 		
 		
 		StargateRed starRed=new StargateRed(winSize);		
 		starRed._CCSprite.setPosition(winSize.width*0.65f, winSize.height*3/4);
 		starRed._CCSprite.setRotation(180);
-		ExtraObjects[9]=starRed._CCSprite;
+		ExtraObjects[World.POSSTARRED]=starRed._CCSprite;
 		
 		
 		Laser laser1= new Laser(winSize);
 		laser1._CCspritelaser.setPosition(0, winSize.height*0.60f);
 		laser1._CCspritelaser.setRotation(-90);
-		ExtraObjects[0]=laser1._CCspritelaser;
+		ExtraObjects[World.POSLASER]=laser1._CCspritelaser;
 		laser1._CCSprite.setPosition(0, winSize.height*0.60f);
 		laser1._CCSprite.setRotation(-90);
-		ExtraObjects[1]=laser1._CCSprite;
+		ExtraObjects[World.POSLASER+1]=laser1._CCSprite;
 		
 		
 		punt1=CGPoint.ccp(winSize.width*0.2f, winSize.height*0.4f);

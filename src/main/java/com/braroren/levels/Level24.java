@@ -33,7 +33,7 @@ public class Level24 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR=1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level24(CGSize WinSize){
@@ -59,15 +59,15 @@ public class Level24 {
 		Flecha flecha= new Flecha(winSize);	
 		// Centred at y = height, so only the lower half of the Flecha shows on screen.
 		flecha._CCSprite.setPosition(winSize.width/2, winSize.height);
-		ExtraObjects[6]=flecha._CCSprite;
+		ExtraObjects[World.POSFLECHA]=flecha._CCSprite;
 		
 		
 		Upper up=new Upper(winSize);
 		// The Upper and the grey stargate share x at 0.7 width, so they line up vertically.
 		up._CCSprite.setPosition(winSize.width*0.7f, -up.height/2-ball.height*2);
-		ExtraObjects[11]=up._CCSprite;	
+		ExtraObjects[World.POSUPPER]=up._CCSprite;	
 		up.boton.setPosition(winSize.width*0.20f,winSize.height*0.05f);
-		ExtraObjects[12]=up.boton;
+		ExtraObjects[World.POSUPPER+1]=up.boton;
 		
 		
 		
@@ -75,47 +75,47 @@ public class Level24 {
 		// The Rebotador's bottom edge rests on the screen bottom, at the red stargate's x (0.2
 		// width).
 		reb._CCSprite.setPosition(winSize.width*0.20f,reb.height/2);
-		ExtraObjects[7]=reb._CCSprite;
+		ExtraObjects[World.POSREB]=reb._CCSprite;
 		
 		
 		StargateGris starGris=new StargateGris(winSize);		
 		starGris._CCSprite.setPosition(winSize.width*0.7f, winSize.height*0.58f);
 		starGris._CCSprite.setRotation(180);
-		ExtraObjects[10]=starGris._CCSprite;
+		ExtraObjects[World.POSSTARGRIS]=starGris._CCSprite;
 		
 		
 		StargateRed starRed=new StargateRed(winSize);		
 		starRed._CCSprite.setPosition(winSize.width*0.2f, winSize.height*0.4f);
 		starRed._CCSprite.setRotation(180);
-		ExtraObjects[9]=starRed._CCSprite;
+		ExtraObjects[World.POSSTARRED]=starRed._CCSprite;
 		
 		
 		Laser laser1= new Laser(winSize);
 		laser1._CCspritelaser.setPosition(0, winSize.height*0.60f);
 		laser1._CCspritelaser.setRotation(-90);
-		ExtraObjects[0]=laser1._CCspritelaser;
+		ExtraObjects[World.POSLASER]=laser1._CCspritelaser;
 		laser1._CCSprite.setPosition(0, winSize.height*0.60f);
 		laser1._CCSprite.setRotation(-90);
-		ExtraObjects[1]=laser1._CCSprite;
+		ExtraObjects[World.POSLASER+1]=laser1._CCSprite;
 		
 		
 		Laser laser2= new Laser(winSize);
 		// The right laser at 0.25 height falls between the bar (0.32) and the screen bottom.
 		laser2._CCspritelaser.setPosition(winSize.width, winSize.height*0.25f);
 		laser2._CCspritelaser.setRotation(90);
-		ExtraObjects[2]=laser2._CCspritelaser;
+		ExtraObjects[World.POSLASER2]=laser2._CCspritelaser;
 		laser2._CCSprite.setPosition(winSize.width, winSize.height*0.25f);
 		laser2._CCSprite.setRotation(90);
-		ExtraObjects[3]=laser2._CCSprite;
+		ExtraObjects[World.POSLASER2+1]=laser2._CCSprite;
 		
 		Laser laser3= new Laser(winSize);
 		// This third laser at 0.42 height sits between the ball (0.32) and laser1 (0.60).
 		laser3._CCspritelaser.setPosition(0, winSize.height*0.42f);
 		laser3._CCspritelaser.setRotation(-90);
-		ExtraObjects[4]=laser3._CCspritelaser;
+		ExtraObjects[World.POSLASER3]=laser3._CCspritelaser;
 		laser3._CCSprite.setPosition(0, winSize.height*0.42f);
 		laser3._CCSprite.setRotation(-90);
-		ExtraObjects[5]=laser3._CCSprite;
+		ExtraObjects[World.POSLASER3+1]=laser3._CCSprite;
 				
 		// At 0.1 height this point is far lower than in the other shown levels.
 		punt1=CGPoint.ccp(winSize.width*0.2f, winSize.height*0.1f);

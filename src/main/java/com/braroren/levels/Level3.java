@@ -27,7 +27,7 @@ public class Level3 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR=1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level3(CGSize WinSize){

@@ -28,7 +28,7 @@ public class Level4 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR=1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level4(CGSize WinSize){
@@ -52,7 +52,7 @@ public class Level4 {
 		Rebotador reb= new Rebotador(winSize);
 		// The Rebotador is centred across the width with its bottom edge on the screen bottom.
 		reb._CCSprite.setPosition(winSize.width/2,reb.height/2);
-		ExtraObjects[7]=reb._CCSprite;
+		ExtraObjects[World.POSREB]=reb._CCSprite;
 		
 		// 0.95 - 1/2 gives 0.45 of the height; on 480 px that is 216.
 		punt1=CGPoint.ccp(winSize.width/2, winSize.height*0.95f-winSize.height/2f);

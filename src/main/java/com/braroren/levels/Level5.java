@@ -31,7 +31,7 @@ public class Level5 {
 	 * Two additions are allowed, one more than in level 4.
 	 */
 	protected int MAXANADIR=2;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 	
 	
 	public Level5(CGSize WinSize){
@@ -54,7 +54,7 @@ public class Level5 {
 		Rebotador reb= new Rebotador(winSize); 
 		// The Rebotador is at the same x (width/4) as the ball, so it sits straight below it.
 		reb._CCSprite.setPosition(winSize.width/4,reb.height/2);
-		ExtraObjects[7]=reb._CCSprite;
+		ExtraObjects[World.POSREB]=reb._CCSprite;
 		
 		
 		// 0.95 - 1/3 gives about 0.617 of the height, the same height as punt2.

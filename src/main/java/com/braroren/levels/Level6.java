@@ -28,7 +28,7 @@ public class Level6 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR = 1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 
 	protected CGSize winSize;
 	
@@ -56,11 +56,11 @@ public class Level6 {
 		// Half its own height as y puts the bouncer's bottom edge on the floor.
 		reb._CCSprite.setPosition(winSize.width/2.5f, reb.height/2);
 		// Slot 7 holds the small bouncer and slot 8 the big one; other slots stay null.
-		ExtraObjects[7] = reb._CCSprite;
+		ExtraObjects[World.POSREB] = reb._CCSprite;
 		
 		RebotadorGran reb2 = new RebotadorGran(winSize);
 		reb2._CCSprite.setPosition(winSize.width*3/4.5f, reb2.height/2);
-		ExtraObjects[8] = reb2._CCSprite;
+		ExtraObjects[World.POSREB2] = reb2._CCSprite;
 
 		
 		punt1 = CGPoint.ccp(winSize.width/2, winSize.height*0.95f-winSize.height/1.5f);

@@ -27,7 +27,7 @@ public class Level7 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR = 0;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 
 	protected CGSize winSize;
 	
@@ -54,7 +54,7 @@ public class Level7 {
 		// Centred at the top edge, so half the arrow's height lies off screen.
 		flecha._CCSprite.setPosition(winSize.width/2,winSize.height);
 		// Slot 6 is the arrow; this level fills no other extra slot.
-		ExtraObjects[6] = flecha._CCSprite;
+		ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 		
 		// Each point's y counts down from 95% of the height, e.g. punt1 at 0.95h - h/3.5, about
 		// 0.66h.

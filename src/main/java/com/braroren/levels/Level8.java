@@ -28,7 +28,7 @@ public class Level8 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR = 0;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 
 	protected CGSize winSize;
 	
@@ -55,11 +55,11 @@ public class Level8 {
 		// the floor.
 		reb._CCSprite.setPosition(winSize.width/4, reb.height/2);
 		// Slot 7 is the bouncer and slot 6 the arrow, matching the slots other levels use.
-		ExtraObjects[7] = reb._CCSprite;
+		ExtraObjects[World.POSREB] = reb._CCSprite;
 				
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2,winSize.height);
-		ExtraObjects[6] = flecha._CCSprite;
+		ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 				
 		// Same x as the ball; y is 0.95h - h/3.5, about 0.66h.
 		punt1 = CGPoint.ccp(winSize.width/4, winSize.height*0.95f-winSize.height/3.5f);

@@ -28,7 +28,7 @@ public class Level9 {
 	CGPoint punt2;
 	CGPoint punt3;
 	protected int MAXANADIR = 1;
-	protected CCSprite[] ExtraObjects = new CCSprite[13];
+	protected CCSprite[] ExtraObjects = new CCSprite[World.MAXEXTRAELEMENTS];
 
 	protected CGSize winSize;
 	
@@ -54,11 +54,11 @@ public class Level9 {
 		// Bouncer's bottom edge rests on the floor at mid-width.
 		reb._CCSprite.setPosition(winSize.width/2, reb.height/2);
 		// Slots 6 and 7 hold arrow and bouncer; remaining slots stay null.
-		ExtraObjects[7] = reb._CCSprite;
+		ExtraObjects[World.POSREB] = reb._CCSprite;
 				
 		Flecha flecha = new Flecha(winSize);
 		flecha._CCSprite.setPosition(winSize.width/2,winSize.height);
-		ExtraObjects[6] = flecha._CCSprite;
+		ExtraObjects[World.POSFLECHA] = flecha._CCSprite;
 				
 		// punt1 and punt2 share the height 0.95h - h/4 = 0.7h; punt3 sits lower at about 0.62h.
 		punt1 = CGPoint.ccp(winSize.width/4, winSize.height*0.95f-winSize.height/4);
