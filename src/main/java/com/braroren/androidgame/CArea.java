@@ -14,7 +14,7 @@ public class CArea {
 	public float posy;
 	public float angulo;
 	public float angulod;
-	public CGPoint Object[]= new CGPoint[MAXPOINTSB];
+	public CGPoint Punts[]= new CGPoint[MAXPOINTSB];
 	public CRecta Rectes[]= new CRecta[MAXRECTES];
 	
 	public CArea(CCSprite sprite)
@@ -49,10 +49,10 @@ public class CArea {
 	 */
 	public void crearPunts()
 	{
-		Object[0] = CGPoint.ccp(posx +  (float)((-width2)*Math.cos(-angulo) + ((Math.sin(-angulo)*height2))), posy  +  (float)(((width2)*Math.sin(-angulo) + Math.cos(-angulo)*height2)));
-		Object[1] = CGPoint.ccp(posx +  (float)((-width2)*Math.cos(-angulo) - ((Math.sin(-angulo)*height2))), posy  +  (float)(((width2)*Math.sin(-angulo) - Math.cos(-angulo)*height2)));
-		Object[2] = CGPoint.ccp(posx +  (float)((width2)*Math.cos(-angulo) + ((Math.sin(-angulo)*height2))), posy  +  (float)(((-width2)*Math.sin(-angulo) + Math.cos(-angulo)*height2)));
-		Object[3] = CGPoint.ccp(posx +  (float)((width2)*Math.cos(-angulo) - ((Math.sin(-angulo)*height2))), posy  +  (float)(((-width2)*Math.sin(-angulo) - Math.cos(-angulo)*height2)));
+		Punts[0] = CGPoint.ccp(posx +  (float)((-width2)*Math.cos(-angulo) + ((Math.sin(-angulo)*height2))), posy  +  (float)(((width2)*Math.sin(-angulo) + Math.cos(-angulo)*height2)));
+		Punts[1] = CGPoint.ccp(posx +  (float)((-width2)*Math.cos(-angulo) - ((Math.sin(-angulo)*height2))), posy  +  (float)(((width2)*Math.sin(-angulo) - Math.cos(-angulo)*height2)));
+		Punts[2] = CGPoint.ccp(posx +  (float)((width2)*Math.cos(-angulo) + ((Math.sin(-angulo)*height2))), posy  +  (float)(((-width2)*Math.sin(-angulo) + Math.cos(-angulo)*height2)));
+		Punts[3] = CGPoint.ccp(posx +  (float)((width2)*Math.cos(-angulo) - ((Math.sin(-angulo)*height2))), posy  +  (float)(((-width2)*Math.sin(-angulo) - Math.cos(-angulo)*height2)));
 	}
 	/**
 	 * Edges 0/1 and 2/3 are the two pairs of parallel sides; containsPoint relies on this
@@ -60,10 +60,10 @@ public class CArea {
 	 */
 	public void crearRectes()
 	{
-		Rectes[0]= CRecta.crearRecta(Object[0], Object[2]);
-		Rectes[1]= CRecta.crearRecta(Object[1], Object[3]);
-		Rectes[2]= CRecta.crearRecta(Object[0], Object[1]);
-		Rectes[3]= CRecta.crearRecta(Object[2], Object[3]);
+		Rectes[0]= CRecta.crearRecta(Punts[0], Punts[2]);
+		Rectes[1]= CRecta.crearRecta(Punts[1], Punts[3]);
+		Rectes[2]= CRecta.crearRecta(Punts[0], Punts[1]);
+		Rectes[3]= CRecta.crearRecta(Punts[2], Punts[3]);
 		
 	}
 	/**
@@ -161,7 +161,7 @@ public class CArea {
 		CArea cAreaSprite = new CArea(sprite);
 		for(int i=0;i<MAXPOINTSB;i++)
 		{
-			if(this.containsPoint(cAreaSprite.Object[i]))
+			if(this.containsPoint(cAreaSprite.Punts[i]))
 			{
 				return true;
 			}

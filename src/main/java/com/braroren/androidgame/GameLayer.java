@@ -42,16 +42,16 @@ public class GameLayer extends CCLayer{
 	 * Datos is reread from storage each time this layer is built, so the trophy count reflects the
 	 * latest save.
 	 */
-	protected GameLayer(CGSize winSizez)
+	protected GameLayer(CGSize winSize)
 	{
 		CCSprite fondogris = CCSprite.sprite("backgroundmenu.jpg");
-		fondogris.setPosition(CGPoint.ccp(winSizez.width/2, winSizez.height/2));
-        fondogris.setScaleX(winSizez.width/fondogris.getContentSize().width);
-        fondogris.setScaleY(winSizez.height/fondogris.getContentSize().height);
+		fondogris.setPosition(CGPoint.ccp(winSize.width/2, winSize.height/2));
+        fondogris.setScaleX(winSize.width/fondogris.getContentSize().width);
+        fondogris.setScaleY(winSize.height/fondogris.getContentSize().height);
         this.addChild(fondogris,0);
 		
         MainActivity.Datos = MainActivity.io.read();
-		this.winSize = winSizez;
+		this.winSize = winSize;
 		this.setIsTouchEnabled(true);
 		
 		// 1 marks this layer as the current scene for MainActivity.

@@ -64,7 +64,7 @@ public class World extends CCLayer{
 	//Valors
 	protected int MAXANADIR=2;
 	protected final float GRADOS=1;
-	protected int[] streamIDLaser=new int [2];
+	protected int[] streamIDUpper=new int [2];
 
 	//Arrays
 	protected ArrayList<CCSprite> Objects = new ArrayList<CCSprite>();
@@ -1127,9 +1127,9 @@ public class World extends CCLayer{
 		}
 		// Lifting the finger stops the upper rising and its rising sound on every touch end.
 		pujant=false;
-		if(streamIDLaser[0]!=0){
-			MainActivity.sound.stop(streamIDLaser[0]);
-			streamIDLaser[0]=0;
+		if(streamIDUpper[0]!=0){
+			MainActivity.sound.stop(streamIDUpper[0]);
+			streamIDUpper[0]=0;
 		}
 		return true;
 	}
@@ -1144,21 +1144,21 @@ public class World extends CCLayer{
 
 			up._CCSprite.setPosition(up._CCSprite.getPosition().x,up._CCSprite.getPosition().y+winSize.height/6*dt);
 
-			MainActivity.sound.stop(streamIDLaser[1]);
-			streamIDLaser[1]=0;
-			if(streamIDLaser[0]==0)
-				streamIDLaser[0]=MainActivity.sound.play(MainActivity.SOUND_SUBIR, 1, 1, 1, -1, 1);
+			MainActivity.sound.stop(streamIDUpper[1]);
+			streamIDUpper[1]=0;
+			if(streamIDUpper[0]==0)
+				streamIDUpper[0]=MainActivity.sound.play(MainActivity.SOUND_SUBIR, 1, 1, 1, -1, 1);
 
 		}
 		if(direccio==0){
 			if(up._CCSprite.getPosition().y>-up.height/2-ball.height*2){
 				up._CCSprite.setPosition(up._CCSprite.getPosition().x,up._CCSprite.getPosition().y-winSize.height/8*dt);
-				if(streamIDLaser[1]==0)
-					streamIDLaser[1]=MainActivity.sound.play(MainActivity.SOUND_BAJAR, 1, 1, 1, -1, 1);
+				if(streamIDUpper[1]==0)
+					streamIDUpper[1]=MainActivity.sound.play(MainActivity.SOUND_BAJAR, 1, 1, 1, -1, 1);
 			}
 			else{
-				MainActivity.sound.stop(streamIDLaser[1]);
-				streamIDLaser[1]=0;
+				MainActivity.sound.stop(streamIDUpper[1]);
+				streamIDUpper[1]=0;
 			}
 		}
 	}
@@ -1167,8 +1167,8 @@ public class World extends CCLayer{
 	public void gameOver(){
 
 		gameover=true;
-		MainActivity.sound.stop(streamIDLaser[1]);
-		streamIDLaser[1]=0;
+		MainActivity.sound.stop(streamIDUpper[1]);
+		streamIDUpper[1]=0;
 		// All scheduled updates stop here, so update() never runs again for this layer.
 		unscheduleAllSelectors();
 
