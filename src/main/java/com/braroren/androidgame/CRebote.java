@@ -408,16 +408,13 @@ public class CRebote {
 	 */
 	public float getAngulor(CCSprite colisionat){
 		// angulos en radianes del 0 al 2pi
-		float angulor = (float)Math.toRadians(getAngulod(colisionat));
-		
-		return angulor;
+		return (float)Math.toRadians(getAngulod(colisionat));
 	}
 	
 	/**
 	 * Returns sin of an angle in radians, narrowed to float. Example: sinus(0.5236f) is about 0.5.
 	 */
 	public float sinus(float angler) {
-		float valor = (float)Math.sin(angler);
-		return valor;
+		return (float)Math.sin(angler);
 	}
 }

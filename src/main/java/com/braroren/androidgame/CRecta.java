@@ -25,8 +25,7 @@ public class CRecta {
 	}
 	public static CRecta crearRecta(CGPoint punt1, CGPoint punt2)
 	{
-		CRecta recta = new CRecta(punt1,punt2);
-		return recta;
+		return new CRecta(punt1,punt2);
 	}
 	public boolean damuntRecta(CGPoint punt)
 	{

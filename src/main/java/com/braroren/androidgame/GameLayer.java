@@ -322,50 +322,50 @@ public class GameLayer extends CCLayer{
 	    	{   		
 		    case 1:
 		    	//insertar nuevo level
-		    	Level1 level1 = new Level1(winSize);
+		    	new Level1(winSize);
 		    	break;
 		    case 2:
 		    	//insertar nuevo level
-		    	Level2 level2 = new Level2(winSize);
+		    	new Level2(winSize);
 		    	break;
 		    case 3:
-		    	Level3 level3 = new Level3(winSize);
+		    	new Level3(winSize);
 		    	break;
 		    case 4:
-		    	Level4 level4 = new Level4(winSize);
+		    	new Level4(winSize);
 		    	break;
 		    case 5:
-		    	Level5 level5 = new Level5(winSize);
+		    	new Level5(winSize);
 		    	break;
 		    case 6:
-		    	Level6 level6 = new Level6(winSize);
+		    	new Level6(winSize);
 		    	break;
 		    case 7:
-		    	Level7 level7 = new Level7(winSize);
+		    	new Level7(winSize);
 		    	break;
 		    case 8:
-		    	Level8 level8 = new Level8(winSize);
+		    	new Level8(winSize);
 		    	break;
 		    case 9:
-		    	Level9 level9 = new Level9(winSize);
+		    	new Level9(winSize);
 		    	break;
 		    case 10:
-		    	Level10 level10 = new Level10(winSize);
+		    	new Level10(winSize);
 		    	break;
 		    case 11:
-		    	Level11 level11 = new Level11(winSize);
+		    	new Level11(winSize);
 		    	break;
 		    case 12:
-		    	Level12 level12 = new Level12(winSize);
+		    	new Level12(winSize);
 		    	break;
 		    case 13:
-		    	Level13 level13 = new Level13(winSize);
+		    	new Level13(winSize);
 		    	break;
 		    case 14:
-		    	Level14 level14 = new Level14(winSize);
+		    	new Level14(winSize);
 		    	break;
 		    case 15:
-		    	Level15 level15 = new Level15(winSize);
+		    	new Level15(winSize);
 		    	break;
 
 		  	// Any level number not listed here ends the process.
